@@ -55,8 +55,8 @@ public class PrintUtils {
         return m.toString();
     }
 
-    public static String createFileTreeAsString ( File i ) {
-        return createPrintableLineList( createTreeLines( i ) );
+    public static String createFileTreeAsString ( File fin ) {
+        return createPrintableLineList( createTreeLines( fin ) );
     }
 
     public static boolean TREE_NUMS = true;
