@@ -48,8 +48,8 @@ public class PrintUtils {
         StringBuffer m = new StringBuffer( key + sep + value + System.getProperty( "line.separator" ) );
         for ( Map.Entry<?, ?> e : counts.entrySet() ) {
             // A null map value throws here. replaceAll treats "SolrDocument" as a regex.
-            String ee = e.getValue().toString().replaceAll( "SolrDocument", "" );
-            m.append( e.getKey() + sep + ee + " " + System.getProperty( "line.separator" ) );
+            String strippedValue = e.getValue().toString().replaceAll( "SolrDocument", "" );
+            m.append( e.getKey() + sep + strippedValue + " " + System.getProperty( "line.separator" ) );
 
         }
         return m.toString();
@@ -68,12 +68,12 @@ public class PrintUtils {
     private static String createPrintableLineList ( List<String> strings ) {
         int i = 0;
         StringBuffer s = new StringBuffer();
-        for ( String s1 : strings ) {
+        for ( String line : strings ) {
             i++;
             if ( TREE_NUMS ) {
                 s.append( i + " " );
             }
-            s.append( s1 + System.getProperty( "line.separator" ) );
+            s.append( line + System.getProperty( "line.separator" ) );
         }
 
         return s.toString();
